@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
 import com.yy.base.utils.SystemUtil;
@@ -14,6 +15,7 @@ import com.yy.tool.databinding.ActivityAboutBinding;
 /**
  * Shows the app identity and version, and links to the terms screen.
  */
+@Route(path = "/app/about_activity")
 public class AboutActivity extends BaseActivity {
 
     private ActivityAboutBinding aboutBinding;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
@@ -27,6 +28,7 @@ import rx.functions.Action1;
 /**
  * Main screen with a settings drawer that launches the image, video, text and account features.
  */
+@Route(path = "/app/main_activity")
 public class HomeActivity extends BaseActivity {
 
     private ActivityHomeBinding homeBinding;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ArticleVo;
@@ -24,6 +25,7 @@ import java.util.Random;
  * Entry screen that needs the agreement checkbox, fetches the agreement text, and shows the
  * authorization dialog.
  */
+@Route(path = "/app/login_activity")
 public class LoginActivity extends BaseActivity implements GetArticleView {
 
     private ActivityLoginBinding loginBinding;
@@ -54,7 +56,7 @@ public class LoginActivity extends BaseActivity implements GetArticleView {
                 // as no id and is replaced at the next login.
                 if (!SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin")){
                     int rand = new Random().nextInt(100000);
-                    SharedPreferencesUtil.saveSPLong("UserId", "userId", getUserId()==0L?rand:getUserId());
+                    SharedPreferencesUtil.saveSPLong("UserId", "userId", getLocalUserId()==0L?rand:getLocalUserId());
                     SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
                 }
                 ARouter.getInstance().build("/app/main_activity").navigation();
@@ -66,7 +68,7 @@ public class LoginActivity extends BaseActivity implements GetArticleView {
     /**
      * 获取用户使用id
      */
-    private Long getUserId(){
+    private Long getLocalUserId(){
         return SharedPreferencesUtil.getSPLong("UserId", "userId");
     }
 

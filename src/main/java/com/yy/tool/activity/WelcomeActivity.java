@@ -15,7 +15,7 @@ import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.base.utils.SystemUtil;
 import com.yy.tool.R;
-import com.yy.tool.utils.Logutil;
+import com.yy.base.utils.Logutil;
 
 /**
  * Splash screen. It resolves the API URL, registers the app with the server, and then routes by

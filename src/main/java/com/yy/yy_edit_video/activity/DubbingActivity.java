@@ -12,6 +12,8 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
@@ -35,11 +37,13 @@ import yf.jackio.ffmpeg.FFmpeg;
  * FFmpeg pass removes the video's own sound, and a second pass merges in the recording. Each
  * output is a new file named by the current millisecond time.
  */
+@Route(path = "/yy_edit_video/dubbing_activity")
 public class DubbingActivity extends BaseActivity {
 
     private ActivityDubbingBinding dubbingBinding;
 
     //视频路径
+    @Autowired(name = "videoPath")
     String mVideoPath = "";
 
     //ffmpeg 指令

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lg.trans_text.R;
 import com.lg.trans_text.databinding.ActivityChooseBinding;
 import com.lg.transtext.CharacterDance.utils.AyscnUtils;
@@ -29,6 +30,7 @@ import rx.functions.Action1;
  * converts the pick through AyscnUtils, which reports progress and completion back to this
  * activity.
  */
+@Route(path = "/trans_text/choose_activity")
 public class ChooseActivity extends BaseActivity implements AyscnUtils.Progresslistener, DialogUtils.OnDialogBtnClickListener {
     /**
      * The request codes also serve as status values that record which kind of media was picked.
@@ -57,6 +59,8 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
                 int i = v.getId();
                 if (i == R.id.img_close) {
                     finish();
+                } else if (!checkPermissions()) {
+                    showToast(getString(R.string.qingshouquan));
                 } else if (i == R.id.ll_video) {
                     Intent i1 = new Intent(Intent.ACTION_PICK,
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI);

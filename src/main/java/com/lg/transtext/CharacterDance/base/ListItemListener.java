@@ -1,0 +1,5 @@
+package com.lg.transtext.CharacterDance.base;
+
+public interface ListItemListener {
+    void onItemClick(int position);
+}

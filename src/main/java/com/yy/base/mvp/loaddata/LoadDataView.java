@@ -1,0 +1,10 @@
+package com.yy.base.mvp.loaddata;
+
+import com.yy.base.entity.BaseResult;
+import com.yy.base.entity.LoadDataEntity;
+
+public interface LoadDataView {
+    void loadDataSuccess(LoadDataEntity result);
+
+    void loadDataFiled(BaseResult result, String msg);
+}

@@ -1,0 +1,37 @@
+package com.yy.base.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the API on the stored API URL when first asked; destroyApi drops it, so the next call is
+ * built on the URL stored then. Callbacks run on the main thread.
+ */
+public class BaseRetrofit {
+    private static final BaseRetrofit INSTANCE = new BaseRetrofit();
+    private ApiService api;
+
+    public static BaseRetrofit getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized ApiService getApi() {
+        if (api == null) {
+            final Handler handler = new Handler(Looper.getMainLooper());
+            api = new Retrofit.Builder()
+                    .baseUrl(UrlValueUtils.getApiUrl())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(handler::post)
+                    .build()
+                    .create(ApiService.class);
+        }
+        return api;
+    }
+
+    public synchronized void destroyApi() {
+        api = null;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for TalkingData's TCAgent (analytics, not served here): it records nothing.
+ */
+package com.tendcloud.tenddata;
+
+import android.content.Context;
+
+public class TCAgent {
+    public static boolean LOG_ON = false;
+
+    public static void init(Context context) {
+    }
+
+    public static void setReportUncaughtExceptions(boolean report) {
+    }
+}
