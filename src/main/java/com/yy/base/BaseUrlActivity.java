@@ -8,6 +8,7 @@ import okhttp3.Response;
  * Resolves the API URL through the proxy URLs: the proxy answers the API base URL as text.
  */
 public class BaseUrlActivity extends BaseActivity {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public interface RequestListener {
         void success(String url);
@@ -33,7 +34,7 @@ public class BaseUrlActivity extends BaseActivity {
     }
 
     private String requestUrl(String url) {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
             String body = response.body().string().trim();
             return response.isSuccessful() && !body.isEmpty() ? body : null;
         } catch (Exception e) {
