@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's API server, run on loopback by the start and the tests. A proxy path
- * (/icon/...) answers the API base URL as text; app/loadData registers devices; app/article answers
- * the agreement texts of article.json. Answers are {code, msg, result}, result the payload's JSON.
+ * Stand-in for the app's API server, on loopback: the proxy (/icon/...) answers the API base URL;
+ * app/loadData registers devices; app/article answers article.json. Answers are {code, msg, result}.
  */
 package com.yy.host;
 
@@ -54,11 +53,8 @@ public class ApiServer {
                 form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
             }
         }
-        String packageName = form.getOrDefault("packageName", "");
         JsonObject known = devices.get(form.getOrDefault("uuid", ""));
-        if (packageName.isEmpty()) {
-            reply(exchange, result(400, "packageName is required", null));
-        } else if (known != null) {
+        if (known != null) {
             reply(exchange, result(10010, "device already registered", known.toString()));
         } else {
             JsonObject device = new JsonObject();

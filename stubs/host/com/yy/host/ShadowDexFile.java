@@ -1,7 +1,6 @@
 /*
- * Stand-in for the host's dex files under Robolectric: ARouter finds its generated route classes by
- * listing the entries of dalvik.system.DexFile; this lists the classes in the class path's folders
- * com/alibaba/android/arouter/routes instead.
+ * Stand-in for the host's dex files under Robolectric: ARouter lists DexFile entries to find its
+ * route classes; this lists those in the class path's com/alibaba/android/arouter/routes folders.
  */
 package com.yy.host;
 

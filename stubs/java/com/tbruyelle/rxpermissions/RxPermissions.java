@@ -1,19 +1,17 @@
 /*
  * Stand-in for com.tbruyelle.rxpermissions (the RxJava 1 one, not served here): true at once when
- * every permission is granted; otherwise it asks the system for the missing ones and answers false.
+ * every permission is granted; otherwise it asks the system and answers when the user has.
  */
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.pm.PackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class RxPermissions {
-    private static final int REQUEST_CODE = 42;
     private final Activity activity;
 
     public RxPermissions(Activity activity) {
@@ -21,16 +19,28 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                Answer answer = new Answer();
+                activity.getFragmentManager().beginTransaction().add(answer, null).commitNow();
+                answer.requestPermissions(permissions, 42);
+                return answer.granted;
             }
         }
-        if (missing.isEmpty()) {
-            return Observable.just(true);
+        return Observable.just(true);
+    }
+
+    public static class Answer extends Fragment {
+        private final PublishSubject<Boolean> granted = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            boolean all = grantResults.length > 0;
+            for (int result : grantResults) {
+                all &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            granted.onNext(all);
         }
-        activity.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
-        return Observable.just(false);
     }
 }

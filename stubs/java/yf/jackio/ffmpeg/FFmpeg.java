@@ -8,8 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,27 +31,23 @@ public class FFmpeg {
     public void execute(String[] cmd, ExecuteBinaryResponseHandler responseHandler) {
         handler.post(responseHandler::onStart);
         new Thread(() -> {
-            StringBuilder output = new StringBuilder();
+            String output;
             boolean success;
             try {
                 Process process = start(cmd);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                for (String line; (line = reader.readLine()) != null; ) {
-                    output.append(line).append('\n');
-                    String progress = line;
-                    handler.post(() -> responseHandler.onProgress(progress));
-                }
+                output = new String(process.getInputStream().readAllBytes());
                 success = process.waitFor() == 0;
             } catch (Exception e) {
-                output.append(e);
+                output = e.toString();
                 success = false;
             }
+            String message = output;
             boolean succeeded = success;
             handler.post(() -> {
                 if (succeeded) {
-                    responseHandler.onSuccess(output.toString());
+                    responseHandler.onSuccess(message);
                 } else {
-                    responseHandler.onFailure(output.toString());
+                    responseHandler.onFailure(message);
                 }
                 responseHandler.onFinish();
             });

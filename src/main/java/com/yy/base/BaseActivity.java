@@ -9,9 +9,6 @@ import android.widget.Toast;
 
 import com.yy.base.utils.ActivityStackUtil;
 
-/**
- * Base of every screen: keeps the activity stack and offers the status bar and toast helpers.
- */
 public class BaseActivity extends Activity {
 
     @Override

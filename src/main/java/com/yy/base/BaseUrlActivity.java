@@ -16,9 +16,7 @@ public class BaseUrlActivity extends BaseActivity {
         void fail();
     }
 
-    /**
-     * Asks url1 off the main thread and url2 when url1 fails; the listener hears on the main thread.
-     */
+    //url1 不通时用 url2
     protected void checkUrl(String url1, String url2, RequestListener listener) {
         new Thread(() -> {
             String first = requestUrl(url1);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import java.util.function.BooleanSupplier;
 /** The app as it starts: the API stand-in on loopback, the proxy URLs pointed at it. */
 public abstract class AppTestBase {
     protected static ApiServer server;
+    protected static ActivityController<?> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -65,7 +68,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Issues a route as the app does and starts the screen it reaches, as Android would. */
+    /** Routes as the app does and starts the screen reached. */
     protected static <T extends Activity> T route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
         return startNext();
@@ -78,7 +81,21 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) throws Exception {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return (T) (controller = Robolectric.buildActivity(cls, intent).setup()).get();
+    }
+
+    /** The user answers the system's permission prompt. */
+    protected static void answerPrompt(Activity activity, boolean grant) {
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        if (grant) {
+            shadowOf(app()).grantPermissions(names);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK,
+                new Intent(prompt).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** A one-second video with sound, made with ffmpeg. */

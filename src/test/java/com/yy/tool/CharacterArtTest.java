@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,14 +40,10 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CharacterArtTest extends AppTestBase {
 
-    private static ChooseActivity choose() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return route(Constant.CHOOSE_ACTIVITY);
-    }
-
     /** Picks the file, confirms, waits for the saved toast; answers the new work. */
     private static File convert(ChooseActivity choose, int entry, File input) throws Exception {
         choose.findViewById(entry).performClick();
+        answerPrompt(choose, true);
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(input)));
@@ -85,7 +81,7 @@ public class CharacterArtTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(input)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File work = convert(choose(), R.id.ll_album, input);
+        File work = convert(route(Constant.CHOOSE_ACTIVITY), R.id.ll_album, input);
         assertNotNull(((ImageView) ShadowDialog.getShownDialogs().get(0).findViewById(R.id.iv_pic)).getDrawable());
         Bitmap art = BitmapFactory.decodeFile(work.getPath());
         assertEquals(160, art.getWidth());
@@ -96,15 +92,16 @@ public class CharacterArtTest extends AppTestBase {
     @Test
     public void videoBecomesCharacterArtVideoWithItsSound() throws Exception {
         File input = video();
-        File work = convert(choose(), R.id.ll_video, input);
+        File work = convert(route(Constant.CHOOSE_ACTIVITY), R.id.ll_video, input);
         assertTrue(work.getName().endsWith(".mp4"));
         ffmpeg("-i", work.getPath(), "-map", "0:v", "-map", "0:a", "-f", "null", "-");
     }
 
     @Test
     public void cancelledPickChangesNothingAndCloseClosesTheScreen() throws Exception {
-        ChooseActivity choose = choose();
+        ChooseActivity choose = route(Constant.CHOOSE_ACTIVITY);
         choose.findViewById(R.id.ll_album).performClick();
+        answerPrompt(choose, true);
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
         shadowOf(choose).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertNull(ShadowDialog.getLatestDialog());
@@ -118,9 +115,10 @@ public class CharacterArtTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(AyscnUtils.getWorkDir(), "1.png"))) {
             work.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue(new File(AyscnUtils.getWorkDir(), "2.png").createNewFile());
         FolderActivity folder = route(Constant.FOLDER_ACTIVITY);
         RecyclerView list = folder.findViewById(R.id.rv_folder);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         View item = list.getChildAt(0);
         assertEquals("1.png", ((TextView) item.findViewById(R.id.tv_listitem_path)).getText().toString());
         waitFor(() -> ((ImageView) item.findViewById(R.id.iv_listitem_file_pic)).getDrawable() != null);
@@ -128,5 +126,12 @@ public class CharacterArtTest extends AppTestBase {
         Intent view = shadowOf(folder).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/*", view.getType());
+
+        // A row rebound before its picture has loaded never shows that picture.
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(item), 0);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(item), 1);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ImageView) item.findViewById(R.id.iv_listitem_file_pic)).getDrawable());
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,20 +26,22 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest extends AppTestBase {
 
-    private static DubbingActivity dubbing(String videoPath, boolean granted) throws Exception {
-        if (granted) {
-            shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        }
+    /** Routes to dubbing as the app does; the user answers the permission prompt. */
+    private static DubbingActivity dubbing(String videoPath, boolean grant) throws Exception {
         ARouter.getInstance().build(Constant.DUBBING_ACTIVITY).withString("videoPath", videoPath).navigation();
-        return startNext();
+        answerPrompt(startNext(), grant);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DubbingActivity) controller.get();
     }
 
-    /** Plays the video through, the recording written where the microphone would write it. */
+    /** Plays the video through with a pause; the "microphone" writes the recording. */
     private static void playThrough(DubbingActivity dubbing) throws Exception {
         ListenerVideoView video = dubbing.findViewById(R.id.video);
         video.start();
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440", "-t", "1", "-c:a", "aac", "-f", "mp4", dubbing.getVoicFile().getPath());
+        File recording = dubbing.getVoicFile();
+        video.pause();
+        video.start();
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440", "-t", "1", "-c:a", "aac", "-f", "mp4", recording.getPath());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
     }
 
@@ -71,12 +73,19 @@ public class DubbingTest extends AppTestBase {
     }
 
     @Test
-    public void failingFfmpegShowsTheFailureToast() throws Exception {
+    public void failedPassShowsTheFailureToastAndHidesTheProgress() throws Exception {
         File notVideo = new File(Environment.getExternalStorageDirectory(), "in.mp4");
         assertTrue(notVideo.createNewFile());
         DubbingActivity dubbing = dubbing(notVideo.getPath(), true);
         playThrough(dubbing);
-        waitFor(() -> String.valueOf(toast()).startsWith(dubbing.getString(R.string.peiyinshibai)));
+        waitFor(() -> (dubbing.getString(R.string.peiyinshibai) + "11111").equals(toast()));
         assertEquals(View.GONE, dubbing.findViewById(R.id.progress).getVisibility());
+
+        // Playback that never started (the video's error dialog) recorded nothing.
+        ARouter.getInstance().build(Constant.DUBBING_ACTIVITY).withString("videoPath", video().getPath()).navigation();
+        DubbingActivity unplayed = startNext();
+        shadowOf((ListenerVideoView) unplayed.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> (unplayed.getString(R.string.peiyinshibai) + "222222").equals(toast()));
+        assertEquals(View.GONE, unplayed.findViewById(R.id.progress).getVisibility());
     }
 }

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -21,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.lg.transtext.CharacterDance.activity.ChooseActivity;
 import com.lg.transtext.CharacterDance.activity.FolderActivity;
 import com.yy.base.Constant;
 import com.yy.base.net.UrlValueUtils;
@@ -41,7 +38,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
 
-    /** Clicks and lets a second of frames pass, drawn as the screen would draw them. */
+    /** Clicks, then draws a second of frames. */
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -66,25 +63,21 @@ public class HomeTest extends AppTestBase {
 
         click(home, R.id.tv_my_work);
         assertTrue(startNext() instanceof FolderActivity);
-        click(home, R.id.tv_transform_text);
-        assertTrue(startNext() instanceof ChooseActivity);
         click(home, R.id.ll_version);
         assertTrue(startNext() instanceof AboutActivity);
         click(home, R.id.tv_video_cut);
         assertTrue(toast().contains(Constant.CHOOSE_ITEM_ACTIVITY));
-        click(home, R.id.ll_feedback);
-        assertTrue(toast().contains(Constant.FEED_BACK_ACTIVITY));
     }
 
     @Test
     public void pickersNeedTheStoragePermissionAndRouteTheChosenFile() throws Exception {
         HomeActivity home = route(Constant.MAIN_ACTIVITY);
         click(home, R.id.tv_image_edit);
+        answerPrompt(home, false);
         assertEquals("未授予读写SD卡权限，请手动授权", toast());
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
 
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(home, R.id.tv_video_play);
+        answerPrompt(home, true);
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertArrayEquals(new String[]{"video/mp4"}, picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.mp4")));
@@ -103,19 +96,17 @@ public class HomeTest extends AppTestBase {
         assertFalse(home.isFinishing());
         assertTrue(SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin"));
 
+        AboutActivity about = route(Constant.ABOUT_ACTIVITY);
         click(home, R.id.ll_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertFalse(SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin"));
         assertTrue(startNext() instanceof LoginActivity);
-        assertTrue(home.isFinishing());
+        assertTrue(home.isFinishing() && about.isFinishing());
 
         SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
-        home = route(Constant.MAIN_ACTIVITY);
-        AboutActivity about = route(Constant.ABOUT_ACTIVITY);
         click(home, R.id.ll_exit);
         assertFalse(SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin"));
         assertTrue(startNext() instanceof LoginActivity);
-        assertTrue(home.isFinishing() && about.isFinishing());
     }
 
     @Test

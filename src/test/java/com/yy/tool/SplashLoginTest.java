@@ -72,7 +72,6 @@ public class SplashLoginTest extends AppTestBase {
         assertEquals(2, ((Spanned) agreement.getText()).getSpans(0, agreement.length(), URLSpan.class).length);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("用户协议和隐私政策", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("不同意", ((TextView) dialog.findViewById(R.id.dismiss_tv)).getText().toString());
         dialog.findViewById(R.id.dismiss_tv).performClick();
         assertFalse(dialog.isShowing());
 

@@ -7,8 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the API on the stored API URL when first asked; destroyApi drops it, so the next call is
- * built on the URL stored then. Callbacks run on the main thread.
+ * The API on the stored API URL, built when first asked after destroyApi.
  */
 public class BaseRetrofit {
     private static final BaseRetrofit INSTANCE = new BaseRetrofit();

@@ -5,9 +5,6 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The open activities, so that all of them can be closed at once.
- */
 public class ActivityStackUtil {
     private static final ActivityStackUtil INSTANCE = new ActivityStackUtil();
     private final List<Activity> activities = new ArrayList<>();

@@ -111,19 +111,24 @@ public class HomeActivity extends BaseActivity {
     /**
      * Zhihu获取图片或视频
      */
-    private void getPhotoOrVideo(Set<MimeType> mimeTypeSet,int maxSelectable){
-        // If the permission check returns false, the picker is not opened and only a toast is
-        // shown.
-        if (!checkPermissions()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        Matisse.from(this)
-                .choose(mimeTypeSet)
-                .countable(true)
-                .maxSelectable(maxSelectable)
-                .imageEngine(new GlideEngine())
-                .forResult(666);
+    private void getPhotoOrVideo(final Set<MimeType> mimeTypeSet, final int maxSelectable){
+        // The answer may come after the system prompt, so the picker opens from the callback. If
+        // the permissions are refused, the picker is not opened and only a toast is shown.
+        checkPermissions(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
+                Matisse.from(HomeActivity.this)
+                        .choose(mimeTypeSet)
+                        .countable(true)
+                        .maxSelectable(maxSelectable)
+                        .imageEngine(new GlideEngine())
+                        .forResult(666);
+            }
+        });
     }
 
     @Override
@@ -152,19 +157,10 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private boolean checkPermissions() {
-        // A one-element array lets the anonymous Action1 write a result that this method can read
-        // after subscribing.
-        final boolean[] results = new boolean[1];
+    private void checkPermissions(Action1<Boolean> onAnswer) {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        results[0] = granted;
-                    }
-                });
-        return results[0];
+                .subscribe(onAnswer);
     }
 
     private void toogleDrawerLayout(){

@@ -65,7 +65,7 @@ public class DubbingActivity extends BaseActivity {
         dubbingBinding.setDubbingHandler(new DubbingHandler());
         //获取运行时产生的参数
         ARouter.getInstance().inject(this);
-        // On false, the video is never set up and only the back button works.
+        // On false, only the back button works until a later grant restarts the screen.
         if (!checkPermissions()){
             showToast(getString(R.string.qingshouquan));
             return;
@@ -111,10 +111,17 @@ public class DubbingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopRecord();
+    }
+
     private void starRecord() {
-        soundFile = new File(dir, System.currentTimeMillis() + ".amr");
-        // Only one recorder exists at a time. A call while one is active creates no new recorder.
+        // Only one recorder exists at a time. A call while one is active (a resume after a pause)
+        // creates no new recorder or file.
         if (mr == null) {
+            soundFile = new File(dir, System.currentTimeMillis() + ".amr");
             if (!dir.exists()) {
                 dir.mkdirs();// 创建文件夹
             }
@@ -146,8 +153,8 @@ public class DubbingActivity extends BaseActivity {
             mr.release();
             mr = null;
         }
-        // Returns the path of the latest soundFile.
-        return getVoicFile().getAbsolutePath();
+        // Returns the path of the latest soundFile, or "" when playback never started.
+        return getVoicFile() == null ? "" : getVoicFile().getAbsolutePath();
     }
 
     public File getVoicFile() {// 获取文件
@@ -158,8 +165,8 @@ public class DubbingActivity extends BaseActivity {
     }
 
     private boolean checkPermissions() {
-        // One-element array so the callback can write the result that this method returns.
-        final boolean[] isAccept = new boolean[1];
+        // [0] is returned; after the return ([1]), a grant from the system prompt restarts the screen.
+        final boolean[] isAccept = new boolean[2];
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -168,8 +175,12 @@ public class DubbingActivity extends BaseActivity {
                     @Override
                     public void call(Boolean granted) {
                         isAccept[0] = granted;
+                        if (granted && isAccept[1]) {
+                            recreate();
+                        }
                     }
                 });
+        isAccept[1] = true;
         return isAccept[0];
     }
 
@@ -255,6 +266,7 @@ public class DubbingActivity extends BaseActivity {
             @Override
             public void onFailure(String s) {
                 super.onFailure(s);
+                dubbingBinding.progress.setVisibility(View.GONE);
                 Logutil.printE("failure:" + s);
                 runOnUiThread(new Runnable() {
                     @Override

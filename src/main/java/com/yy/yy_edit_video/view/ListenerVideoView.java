@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/**
- * A VideoView that tells its listener when playback starts.
- */
 public class ListenerVideoView extends VideoView {
     private VideoViewListener listener;
 

@@ -59,7 +59,7 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
                 int i = v.getId();
                 if (i == R.id.img_close) {
                     finish();
-                } else if (!checkPermissions()) {
+                } else if (!checkPermissions(v)) {
                     showToast(getString(R.string.qingshouquan));
                 } else if (i == R.id.ll_video) {
                     Intent i1 = new Intent(Intent.ACTION_PICK,
@@ -166,9 +166,9 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
         }
     }
 
-    private boolean checkPermissions() {
-        // A one-element array lets the anonymous Action1 write the value this method returns.
-        final boolean[] permissionGranted = {false};
+    private boolean checkPermissions(final View v) {
+        // [0] is returned; after the return ([1]), a grant from the system prompt repeats the click.
+        final boolean[] permissionGranted = {false, false};
         RxPermissions rxPermissions = new RxPermissions(ChooseActivity.this);
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -176,8 +176,12 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
                     @Override
                     public void call(Boolean granted) {
                         permissionGranted[0] = granted;
+                        if (granted && permissionGranted[1]) {
+                            listener.onClick(v);
+                        }
                     }
                 });
+        permissionGranted[1] = true;
         return permissionGranted[0];
     }
 }

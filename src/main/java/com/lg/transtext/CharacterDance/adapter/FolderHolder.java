@@ -20,6 +20,7 @@ public class FolderHolder extends BaseViewHolder<String> {
     private ImageView imageView;
     private TextView textView;
     private Context context;
+    private Disposable load;
 
     public FolderHolder(@NonNull View itemView, Context context, ListItemListener listener) {
         super(itemView, listener);
@@ -35,11 +36,14 @@ public class FolderHolder extends BaseViewHolder<String> {
         String[] split = data.split("/");
         textView.setText(split[split.length - 1]);
         // The bitmap arrives later through the observer. On error nothing is set, so the image
-        // stays cleared by clearAll.
+        // stays cleared by clearAll. A load still running for the previous item is cancelled.
+        if (load != null) {
+            load.dispose();
+        }
         AyscnUtils.getInstance().getBitmapByPath(context, data, new Observer<Bitmap>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                load = d;
             }
 
             @Override

@@ -26,8 +26,7 @@ import yf.jackio.ffmpeg.ExecuteBinaryResponseHandler;
 import yf.jackio.ffmpeg.FFmpeg;
 
 /**
- * Character art off the main thread: the picture in cells, each drawn as a character chosen by its
- * brightness. Listeners hear on the main thread.
+ * Character art off the main thread, each cell drawn as the character of its brightness.
  */
 public class AyscnUtils {
     //由暗到亮
