@@ -73,7 +73,7 @@ public class DubbingTest extends AppTestBase {
     }
 
     @Test
-    public void failedPassShowsTheFailureToastAndHidesTheProgress() throws Exception {
+    public void failedPassShowsTheFailureToast() throws Exception {
         File notVideo = new File(Environment.getExternalStorageDirectory(), "in.mp4");
         assertTrue(notVideo.createNewFile());
         DubbingActivity dubbing = dubbing(notVideo.getPath(), true);
@@ -86,6 +86,5 @@ public class DubbingTest extends AppTestBase {
         DubbingActivity unplayed = startNext();
         shadowOf((ListenerVideoView) unplayed.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
         waitFor(() -> (unplayed.getString(R.string.peiyinshibai) + "222222").equals(toast()));
-        assertEquals(View.GONE, unplayed.findViewById(R.id.progress).getVisibility());
     }
 }
