@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lg.transtext.CharacterDance.activity.ChooseActivity;
 import com.lg.transtext.CharacterDance.activity.FolderActivity;
-import com.lg.transtext.CharacterDance.utils.AyscnUtils;
+import com.lg.transtext.CharacterDance.utils.AsyncUtils;
 import com.yy.base.Constant;
 
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class CharacterArtTest extends AppTestBase {
         waitFor(() -> "已保存到相册".equals(toast()));
         assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_progress)).getText().toString());
         assertFalse(progress.isShowing() || confirm.isShowing());
-        File[] works = AyscnUtils.getWorkDir().listFiles();
+        File[] works = AsyncUtils.getWorkDir().listFiles();
         assertEquals(1, works.length);
         return works[0];
     }
@@ -112,10 +112,10 @@ public class CharacterArtTest extends AppTestBase {
     @Test
     public void myWorkListsTheSavedWorksWithThumbnails() throws Exception {
         Bitmap work = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(AyscnUtils.getWorkDir(), "1.png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(AsyncUtils.getWorkDir(), "1.png"))) {
             work.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(new File(AyscnUtils.getWorkDir(), "2.png").createNewFile());
+        assertTrue(new File(AsyncUtils.getWorkDir(), "2.png").createNewFile());
         FolderActivity folder = route(Constant.FOLDER_ACTIVITY);
         RecyclerView list = folder.findViewById(R.id.rv_folder);
         assertEquals(2, list.getAdapter().getItemCount());

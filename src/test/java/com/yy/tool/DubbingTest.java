@@ -38,7 +38,7 @@ public class DubbingTest extends AppTestBase {
     private static void playThrough(DubbingActivity dubbing) throws Exception {
         ListenerVideoView video = dubbing.findViewById(R.id.video);
         video.start();
-        File recording = dubbing.getVoicFile();
+        File recording = dubbing.getVoiceFile();
         video.pause();
         video.start();
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=440", "-t", "1", "-c:a", "aac", "-f", "mp4", recording.getPath());

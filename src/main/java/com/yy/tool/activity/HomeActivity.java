@@ -50,7 +50,7 @@ public class HomeActivity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.img_setting:
-                    toogleDrawerLayout();
+                    toggleDrawerLayout();
                     break;
                 case R.id.tv_image_edit:
                     // The type must be set before the picker opens, because the result only
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity {
                 .subscribe(onAnswer);
     }
 
-    private void toogleDrawerLayout(){
+    private void toggleDrawerLayout(){
         if (homeBinding.drawerParent.isDrawerOpen(homeBinding.drawLayout)){
             homeBinding.drawerParent.closeDrawer(homeBinding.drawLayout);
         }else {

@@ -60,7 +60,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
         Logutil.printD("loadData");
 
         String packageName = getPackageName();
-        String reTrieve = SystemUtil.getAppVersion(getBaseContext());
+        String version = SystemUtil.getAppVersion(getBaseContext());
         String code = SystemUtil.getAppChannelData(getBaseContext());
         String name = getString(R.string.app_name);
         // A stored uuid of 0 means none has been issued yet, so an empty string is sent. A stored
@@ -68,7 +68,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
         Long uuidLo = SharedPreferencesUtil.getSPLong("UniquedId", "uuid");
         String uuid="";
         if (uuidLo != 0) uuid = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
-        loadDataPresenter.getLoadData(packageName,reTrieve,code,name,uuid);
+        loadDataPresenter.getLoadData(packageName,version,code,name,uuid);
     }
 
     private void next() {
@@ -94,7 +94,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
     }
 
     @Override
-    public void loadDataFiled(BaseResult result, String msg) {
+    public void loadDataFailed(BaseResult result, String msg) {
         // Code 10010 is treated as success: the payload in result is parsed and stored the same
         // way as in loadDataSuccess.
         if (result != null && result.getCode() == 10010) {

@@ -78,7 +78,7 @@ public class DubbingActivity extends BaseActivity {
         dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
             @Override
             public void onStart() {
-                starRecord();
+                startRecord();
             }
         });
         dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -117,7 +117,7 @@ public class DubbingActivity extends BaseActivity {
         stopRecord();
     }
 
-    private void starRecord() {
+    private void startRecord() {
         // Only one recorder exists at a time. A call while one is active (a resume after a pause)
         // creates no new recorder or file.
         if (mr == null) {
@@ -154,10 +154,10 @@ public class DubbingActivity extends BaseActivity {
             mr = null;
         }
         // Returns the path of the latest soundFile, or "" when playback never started.
-        return getVoicFile() == null ? "" : getVoicFile().getAbsolutePath();
+        return getVoiceFile() == null ? "" : getVoiceFile().getAbsolutePath();
     }
 
-    public File getVoicFile() {// 获取文件
+    public File getVoiceFile() {// 获取文件
         if (soundFile == null) {
             return null;
         }
@@ -200,18 +200,18 @@ public class DubbingActivity extends BaseActivity {
                 //通知手机刷新图库
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + videoPath));
                 sendBroadcast(intent);
-                String outPutPath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
+                String outputPath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                         Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile()).getAbsolutePath()
                         + File.separator + System.currentTimeMillis() + ".mp4";
                 // The cmd field is overwritten here. versionFFmpeg2 reads it as the merge command,
                 // with this pass's output as the video input.
-                cmd = FFmpegUtil.dubbing(audioSrc, videoPath, outPutPath);
+                cmd = FFmpegUtil.dubbing(audioSrc, videoPath, outputPath);
                 //掉用接口完成处理操作
                 dubbingBinding.progress.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (FFmpeg.getInstance(DubbingActivity.this).isSupported()) {
-                            versionFFmpeg2(outPutPath);
+                            versionFFmpeg2(outputPath);
                         }
                     }
                 }, 500);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lg.trans_text.R;
 import com.lg.trans_text.databinding.ActivityChooseBinding;
-import com.lg.transtext.CharacterDance.utils.AyscnUtils;
+import com.lg.transtext.CharacterDance.utils.AsyncUtils;
 import com.lg.transtext.CharacterDance.utils.BitmapUtils;
 import com.lg.transtext.CharacterDance.utils.DialogUtils;
 import com.lg.transtext.CharacterDance.utils.FileUtils;
@@ -27,11 +27,11 @@ import rx.functions.Action1;
 
 /**
  * Picks an image or video from the media store and asks for confirmation in a dialog. Then it
- * converts the pick through AyscnUtils, which reports progress and completion back to this
+ * converts the pick through AsyncUtils, which reports progress and completion back to this
  * activity.
  */
 @Route(path = "/trans_text/choose_activity")
-public class ChooseActivity extends BaseActivity implements AyscnUtils.Progresslistener, DialogUtils.OnDialogBtnClickListener {
+public class ChooseActivity extends BaseActivity implements AsyncUtils.ProgressListener, DialogUtils.OnDialogBtnClickListener {
     /**
      * The request codes also serve as status values that record which kind of media was picked.
      */
@@ -88,7 +88,7 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
     }
 
     @Override
-    public void onCompelete() {
+    public void onComplete() {
         if (null != progressDialog) {
             progressDialog.dismiss();
         }
@@ -97,7 +97,7 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
 
     //弹窗的确定
     @Override
-    public void OnBtnClick(int type) {
+    public void onBtnClick(int type) {
         if (null != alertDialog) {
             alertDialog.dismiss();
         }
@@ -106,7 +106,7 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
         showProgressDialog();
         switch (status) {
             case REQUEST_CODE_GALLERY:
-                AyscnUtils.getInstance().startConvertPic(ChooseActivity.this, uri, ChooseActivity.this);
+                AsyncUtils.getInstance().startConvertPic(ChooseActivity.this, uri, ChooseActivity.this);
                 break;
 
             case REQUEST_CODE_VIDEO:
@@ -114,7 +114,7 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
                 // conversion takes the uri itself.
                 String path = FileUtils.getPathByUri(ChooseActivity.this, uri);
                 Log.i("main activity", "path:" + path);
-                AyscnUtils.getInstance().startConvertVideo(ChooseActivity.this, path, ChooseActivity.this);
+                AsyncUtils.getInstance().startConvertVideo(ChooseActivity.this, path, ChooseActivity.this);
                 break;
         }
     }

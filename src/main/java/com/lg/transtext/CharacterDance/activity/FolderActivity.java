@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lg.trans_text.R;
 import com.lg.transtext.CharacterDance.adapter.FolderAdapter;
 import com.lg.transtext.CharacterDance.base.ListItemListener;
-import com.lg.transtext.CharacterDance.utils.AyscnUtils;
+import com.lg.transtext.CharacterDance.utils.AsyncUtils;
 import com.yy.base.BaseActivity;
 import com.yy.base.Constant;
 
@@ -33,7 +33,7 @@ public class FolderActivity extends BaseActivity implements ListItemListener {
         super.onCreate(savedInstanceState);
         setTransparent();
         setContentView(R.layout.activity_folder);
-        File[] files = AyscnUtils.getWorkDir().listFiles();
+        File[] files = AsyncUtils.getWorkDir().listFiles();
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {

@@ -23,7 +23,7 @@ public class FolderAdapter extends BaseAdapter<String,FolderHolder> {
     }
 
     @Override
-    public FolderHolder getViewHodler(View view) {
+    public FolderHolder getViewHolder(View view) {
         return new FolderHolder(view,getContext(),getListener());
     }
 

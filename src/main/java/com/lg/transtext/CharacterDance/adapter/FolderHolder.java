@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.lg.trans_text.R;
 import com.lg.transtext.CharacterDance.base.BaseViewHolder;
 import com.lg.transtext.CharacterDance.base.ListItemListener;
-import com.lg.transtext.CharacterDance.utils.AyscnUtils;
+import com.lg.transtext.CharacterDance.utils.AsyncUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public class FolderHolder extends BaseViewHolder<String> {
         if (load != null) {
             load.dispose();
         }
-        AyscnUtils.getInstance().getBitmapByPath(context, data, new Observer<Bitmap>() {
+        AsyncUtils.getInstance().getBitmapByPath(context, data, new Observer<Bitmap>() {
             @Override
             public void onSubscribe(Disposable d) {
                 load = d;

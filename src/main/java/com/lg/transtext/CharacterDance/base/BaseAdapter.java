@@ -37,12 +37,12 @@ public abstract class BaseAdapter<T, H extends BaseViewHolder<T>> extends Recycl
     public abstract int getLayoutByType(int viewType);
 
     //2.由条目布局得到ViewHolder
-    public abstract H getViewHodler(View view);
+    public abstract H getViewHolder(View view);
 
     @NonNull
     @Override
     public H onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return getViewHodler(LayoutInflater.from(context).inflate(getLayoutByType(viewType), parent, false));
+        return getViewHolder(LayoutInflater.from(context).inflate(getLayoutByType(viewType), parent, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lg.transtext.CharacterDance.widget.ProgressDialog;
 public class DialogUtils {
 
     public interface OnDialogBtnClickListener {
-        void OnBtnClick(int type);
+        void onBtnClick(int type);
     }
 
     //带文字和预览图的确认弹窗

@@ -22,7 +22,7 @@ public class AlertDialog extends Dialog {
         messageTv = findViewById(R.id.tv_message);
         picIv = findViewById(R.id.iv_pic);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_confirm).setOnClickListener(v -> listener.OnBtnClick(1));
+        findViewById(R.id.tv_confirm).setOnClickListener(v -> listener.onBtnClick(1));
     }
 
     public void setMessage(String message) {

@@ -23,7 +23,7 @@ public class LoadDataPresenter {
 
                     @Override
                     protected void onFailed(BaseResult result, String msg) {
-                        view.loadDataFiled(result, msg);
+                        view.loadDataFailed(result, msg);
                     }
                 });
     }

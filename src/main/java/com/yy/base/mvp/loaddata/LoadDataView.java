@@ -6,5 +6,5 @@ import com.yy.base.entity.LoadDataEntity;
 public interface LoadDataView {
     void loadDataSuccess(LoadDataEntity result);
 
-    void loadDataFiled(BaseResult result, String msg);
+    void loadDataFailed(BaseResult result, String msg);
 }

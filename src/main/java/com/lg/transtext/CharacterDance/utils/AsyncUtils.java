@@ -28,21 +28,21 @@ import yf.jackio.ffmpeg.FFmpeg;
 /**
  * Character art off the main thread, each cell drawn as the character of its brightness.
  */
-public class AyscnUtils {
+public class AsyncUtils {
     //由暗到亮
     private static final String CHARS = "@#%*+=-:. ";
     private static final int CELL = 8;
     private static final String FPS = "10";
-    private static final AyscnUtils INSTANCE = new AyscnUtils();
+    private static final AsyncUtils INSTANCE = new AsyncUtils();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public interface Progresslistener {
+    public interface ProgressListener {
         void onProgress(Integer progress);
 
-        void onCompelete();
+        void onComplete();
     }
 
-    public static AyscnUtils getInstance() {
+    public static AsyncUtils getInstance() {
         return INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public class AyscnUtils {
         return dir;
     }
 
-    public void startConvertPic(Context context, Uri uri, Progresslistener listener) {
+    public void startConvertPic(Context context, Uri uri, ProgressListener listener) {
         new Thread(() -> {
             File out = new File(getWorkDir(), System.currentTimeMillis() + ".png");
             save(toCharacters(BitmapUtils.getBitmapByPicUri(context, uri), listener), out);
@@ -62,7 +62,7 @@ public class AyscnUtils {
     }
 
     //帧取出、画成字符，再与原声合成
-    public void startConvertVideo(Context context, String path, Progresslistener listener) {
+    public void startConvertVideo(Context context, String path, ProgressListener listener) {
         File frames = new File(context.getCacheDir(), "frames" + System.currentTimeMillis());
         frames.mkdirs();
         File out = new File(getWorkDir(), System.currentTimeMillis() + ".mp4");
@@ -106,7 +106,7 @@ public class AyscnUtils {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    private Bitmap toCharacters(Bitmap source, Progresslistener listener) {
+    private Bitmap toCharacters(Bitmap source, ProgressListener listener) {
         int width = source.getWidth();
         int height = source.getHeight();
         int cols = Math.max(1, width / CELL);
@@ -147,15 +147,15 @@ public class AyscnUtils {
         }
     }
 
-    private void progress(Progresslistener listener, int progress) {
+    private void progress(ProgressListener listener, int progress) {
         handler.post(() -> listener.onProgress(progress));
     }
 
     //通知图库，再告知完成
-    private void complete(Context context, File file, Progresslistener listener) {
+    private void complete(Context context, File file, ProgressListener listener) {
         handler.post(() -> {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            listener.onCompelete();
+            listener.onComplete();
         });
     }
 }
