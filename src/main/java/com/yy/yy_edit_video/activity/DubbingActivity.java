@@ -25,7 +25,6 @@ import com.yy.yy_edit_video.view.ListenerVideoView;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 
 import rx.functions.Action1;
 
@@ -105,7 +104,7 @@ public class DubbingActivity extends BaseActivity {
                 cmd = FFmpegUtil.removeVoice(mVideoPath, outputPath);
                 // When FFmpeg is unsupported, no command runs and the progress view stays visible.
                 if (FFmpeg.getInstance(DubbingActivity.this).isSupported()) {
-                    versionFFmpeg1(outputPath);
+                    removeVoice(outputPath);
                 }
             }
         });
@@ -185,10 +184,8 @@ public class DubbingActivity extends BaseActivity {
     }
 
     //去除原声，完成后再合成配音
-    private void versionFFmpeg1(final String videoPath) {
-        String cmd0 = Arrays.toString(cmd).replace("[", "").replace("]", "").replace(",", " ");
-        FFmpeg ffmpeg = FFmpeg.getInstance(this);
-        ffmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
+    private void removeVoice(final String videoPath) {
+        FFmpeg.getInstance(this).execute(cmd, new ExecuteBinaryResponseHandler() {
 
             @Override
             public void onStart() {
@@ -203,7 +200,7 @@ public class DubbingActivity extends BaseActivity {
                 String outputPath = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                         Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile()).getAbsolutePath()
                         + File.separator + System.currentTimeMillis() + ".mp4";
-                // The cmd field is overwritten here. versionFFmpeg2 reads it as the merge command,
+                // The cmd field is overwritten here. mergeDubbing reads it as the merge command,
                 // with this pass's output as the video input.
                 cmd = FFmpegUtil.dubbing(audioSrc, videoPath, outputPath);
                 //掉用接口完成处理操作
@@ -211,7 +208,7 @@ public class DubbingActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (FFmpeg.getInstance(DubbingActivity.this).isSupported()) {
-                            versionFFmpeg2(outputPath);
+                            mergeDubbing(outputPath);
                         }
                     }
                 }, 500);
@@ -238,10 +235,8 @@ public class DubbingActivity extends BaseActivity {
     }
 
     //合成配音
-    private void versionFFmpeg2(final String videoSrcPath) {
-        String cmd0 = Arrays.toString(cmd).replace("[", "").replace("]", "").replace(",", " ");
-        FFmpeg ffmpeg = FFmpeg.getInstance(this);
-        ffmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
+    private void mergeDubbing(final String videoSrcPath) {
+        FFmpeg.getInstance(this).execute(cmd, new ExecuteBinaryResponseHandler() {
 
             @Override
             public void onStart() {
