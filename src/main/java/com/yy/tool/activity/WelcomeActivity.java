@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
         // 12345 is sent as "12345".
         Long uuidLo = SharedPreferencesUtil.getSPLong("UniquedId", "uuid");
         String uuid="";
-        if (uuidLo != 0) uuid = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
+        if (uuidLo != 0) uuid = uuidLo.toString();
         loadDataPresenter.getLoadData(packageName,version,code,name,uuid);
     }
 

@@ -62,14 +62,12 @@ public class ChooseActivity extends BaseActivity implements AsyncUtils.ProgressL
                 } else if (!checkPermissions(v)) {
                     showToast(getString(R.string.qingshouquan));
                 } else if (i == R.id.ll_video) {
-                    Intent i1 = new Intent(Intent.ACTION_PICK,
-                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(i1, REQUEST_CODE_VIDEO);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK,
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE_VIDEO);
 
                 } else if (i == R.id.ll_album) {
-                    Intent i2 = new Intent(Intent.ACTION_PICK,
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(i2, REQUEST_CODE_GALLERY);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE_GALLERY);
                 }
             }
         };
