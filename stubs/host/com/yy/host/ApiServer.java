@@ -7,6 +7,7 @@ package com.yy.host;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.yy.base.entity.BaseResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/icon/", exchange -> reply(exchange, baseUrl()));
         server.createContext("/app/loadData", this::loadData);
-        server.createContext("/app/article", exchange -> reply(exchange, result(200, "ok", article)));
+        server.createContext("/app/article", exchange -> reply(exchange, result(BaseResult.SUCCESS, "ok", article)));
         server.start();
     }
 
@@ -64,7 +65,7 @@ public class ApiServer {
                 device.addProperty(key, form.get(key));
             }
             devices.put(String.valueOf(id), device);
-            reply(exchange, result(200, "ok", device.toString()));
+            reply(exchange, result(BaseResult.SUCCESS, "ok", device.toString()));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.SystemUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityAboutBinding;
@@ -44,10 +45,10 @@ public class AboutActivity extends BaseActivity {
                 case R.id.ll_user:
                     // type 0 opens the ll_user terms and type 1 the ll_privance terms, the same
                     // values SettingActivity sends to this route.
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",0).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type",Constant.TERMS_AGREEMENT).navigation();
                     break;
                 case R.id.ll_privance:
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",1).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type",Constant.TERMS_PRIVACY).navigation();
                     break;
             }
         }

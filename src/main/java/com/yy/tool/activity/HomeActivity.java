@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.ActivityStackUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.tool.R;
@@ -126,7 +127,7 @@ public class HomeActivity extends BaseActivity {
                         .countable(true)
                         .maxSelectable(maxSelectable)
                         .imageEngine(new GlideEngine())
-                        .forResult(666);
+                        .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
             }
         });
     }
@@ -136,7 +137,7 @@ public class HomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the picker that the user confirmed are handled. Cancelled picks leave
         // type unchanged.
-        if (resultCode == RESULT_OK && requestCode==666){
+        if (resultCode == RESULT_OK && requestCode==Constant.CHOOSE_PHOTO_REQUEST_CODE){
             if (requestCode <= 0)return;
             // Every call passes maxSelectable 1, so index 0 is the only chosen path.
             List<String> mSelected = Matisse.obtainPathResult(data);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.SystemUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivitySettingBinding;
@@ -39,10 +40,10 @@ public class SettingActivity extends BaseActivity {
                     break;
                 case R.id.ll_user:
                     // The type values match AboutActivity: 0 for ll_user and 1 for ll_privance.
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",0).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type",Constant.TERMS_AGREEMENT).navigation();
                     break;
                 case R.id.ll_privance:
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",1).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type",Constant.TERMS_PRIVACY).navigation();
                         break;
                 case R.id.ll_feedback:
                     // This route is built without a context, unlike the feedback entry in
